@@ -1,0 +1,18 @@
+package net.galbenia.web.ck.stubs;
+
+import com.ibm.jdojo.lang.annotations.Stub;
+import com.ibm.jdojo.util.JSMap;
+
+/**
+ * Handles keystroke declaration to commands.
+ */
+@Stub
+public abstract class KeystrokeHandler {
+  
+  /** Keystrokes that are blocked. */
+  public JSMap<Boolean> blockedKeystrokes;
+  
+  /** Associates keystroke to command identifiers. Each entry in the hash variable corresponds to one assignment. */
+  public JSMap<String> keystrokes;
+  
+}
