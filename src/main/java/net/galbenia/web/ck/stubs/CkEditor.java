@@ -154,7 +154,7 @@ public abstract class CkEditor {
   /**
    * Returns the editor instance that currently has focus, or nothing when none has.
    */
-  public static native Editor currentInstance();
+  public static Editor currentInstance;
   
   /**
    * Creates an editor appended inside the element; data, when given, becomes its initial content.

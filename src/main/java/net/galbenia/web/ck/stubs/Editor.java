@@ -22,7 +22,7 @@ public abstract class Editor implements Event {
   public Element element;
   
   /** The editor instance id. */
-  public int id;
+  public String id;
   
   /** The editor keyboard handler. */
   public KeystrokeHandler keystrokeHandler;
@@ -31,7 +31,7 @@ public abstract class Editor implements Event {
   public String name;
   
   /** The readOnly state of the editor document. */
-  public final boolean readOnly = false;
+  public boolean readOnly;
   
   /** The editor element tabindex, with fallback to editor tabindex config option. */
   public int tabIndex;

@@ -1,0 +1,35 @@
+package net.galbenia.web.ck.stubs;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+class ContentTest {
+
+  @Test
+  void dataIsLoadedReadAndChangedAtTheSelection() {
+    Editor editor = Pages.replace("content", null);
+    Pages.load(editor, "<p>one <b>two</b></p>");
+    assertEquals("<p>one <strong>two</strong></p>", editor.getData(false).trim());
+    editor.resetDirty();
+    assertFalse(editor.checkDirty());
+
+    editor.insertText("A");
+    editor.insertHtml("<em>B</em>", "html");
+    editor.insertElement(editor.editable().getDocument().createElement("hr", null));
+    String expected = "<p>A<em>B</em></p><hr /><p>one <strong>two</strong></p>";
+    assertEquals(expected, editor.getData(false).replace("\n", ""));
+    assertTrue(editor.checkDirty());
+
+    editor.setReadOnly(true);
+    assertTrue(editor.readOnly);
+    editor.insertText("C");
+    assertEquals(expected, editor.getData(false).replace("\n", ""));
+    editor.setReadOnly(false);
+    assertFalse(editor.readOnly);
+    editor.destroy();
+  }
+
+}

@@ -1,0 +1,49 @@
+package net.galbenia.web.ck.stubs;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import jshost.Browser;
+import net.galbenia.web.ck.stubs.dom.Element;
+
+class EditorLifecycleTest {
+
+  @Test
+  void editorsAreMadeFoundByNameAndRemoved() {
+    Element textarea = Pages.append("textarea", "lifecycle");
+    Editor onTextarea = Pages.ready(CkEditor.replace(textarea.$));
+    Element holder = Pages.append("div", "holder");
+    Editor inDiv = Pages.ready(CkEditor.appendTo(holder.$, new Config(), "<p>initial</p>"));
+
+    assertSame(onTextarea, CkEditor.instances.get("lifecycle"));
+    assertEquals("lifecycle", onTextarea.name);
+    assertTrue(onTextarea.id.startsWith("cke_"));
+    assertTrue(onTextarea.element.is("textarea"));
+    assertEquals("cke_lifecycle", onTextarea.container.getAttribute("id"));
+    assertSame(holder.$, inDiv.container.getParent().$);
+    assertEquals("<p>initial</p>", inDiv.getData(false).trim());
+    onTextarea.focusManager.focus();
+    assertSame(onTextarea, CkEditor.currentInstance);
+
+    Pages.load(onTextarea, "<p>saved</p>");
+    onTextarea.destroy(false);
+    inDiv.destroy();
+    assertNull(CkEditor.instances.get("lifecycle"));
+    assertNull(CkEditor.instances.get(inDiv.name));
+    Editor again = Pages.ready(CkEditor.replace(textarea.$));
+    assertEquals("<p>saved</p>", again.getData(false).trim());
+    again.destroy();
+
+    Element editable = Pages.append("div", "inline");
+    editable.setAttribute("contenteditable", "true");
+    assertSame(Pages.ready(CkEditor.inline(editable.$)), CkEditor.instances.get("inline"));
+    Pages.append("textarea", "all").addClass("ckeditor");
+    CkEditor.replaceAll();
+    Browser.waitFor(() -> CkEditor.instances.get("all") != null);
+  }
+
+}
