@@ -55,11 +55,15 @@ public final class Agent implements ClassFileTransformer {
   @Override
   public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain,
       byte[] bytes) {
-    if (loader == null || name == null || name.startsWith("jshost/") || !mentionsStubs(bytes)) {
+    if (loader == null || name == null || name.matches("(java|javax|jdk|sun|com/sun|jshost)/.*")
+        || !mentionsStubs(bytes)) {
       return null;
     }
     try {
       ClassReader reader = new ClassReader(bytes);
+      if (reader.readShort(6) < Opcodes.V1_7) {
+        return null;
+      }
       ClassWriter writer = new ClassWriter(reader, ClassWriter.COMPUTE_MAXS);
       reader.accept(new Rewriter(writer, loader), 0);
       return writer.toByteArray();

@@ -20,11 +20,14 @@ import org.htmlunit.WebRequest;
 import org.htmlunit.WebResponse;
 import org.htmlunit.WebResponseData;
 import org.htmlunit.WebWindow;
+import org.htmlunit.html.DomElement;
 import org.htmlunit.html.HtmlPage;
+import org.htmlunit.javascript.HtmlUnitScriptable;
 import org.htmlunit.javascript.background.BackgroundJavaScriptFactory;
 import org.htmlunit.javascript.background.JavaScriptExecutor;
 import org.htmlunit.javascript.background.JavaScriptJob;
 import org.htmlunit.javascript.background.JavaScriptJobManager;
+import org.htmlunit.javascript.host.event.KeyboardEvent;
 import org.htmlunit.util.NameValuePair;
 
 public final class Browser {
@@ -74,6 +77,21 @@ public final class Browser {
       } catch (InterruptedException e) {
         Thread.currentThread().interrupt();
         throw new IllegalStateException(e);
+      }
+    }
+  }
+
+  /**
+   * Stand-in for the user at the keyboard: presses and releases the key of keyCode (such as 'M',
+   * or 39 for the right arrow) on a browser element, with Ctrl held when ctrl is true.
+   */
+  public static void press(com.ibm.jdojo.dom.Element target, int keyCode, boolean ctrl) {
+    synchronized (LOCK) {
+      DomElement element = (DomElement) ((HtmlUnitScriptable) Bridge.toJs(target)).getDomNodeOrDie();
+      for (String type : new String[] {"keydown", "keyup"}) {
+        element.fireEvent(Character.isLetterOrDigit(keyCode)
+            ? new KeyboardEvent(element, type, (char) keyCode, false, ctrl, false)
+            : new KeyboardEvent(element, type, keyCode, false, ctrl, false));
       }
     }
   }

@@ -1,0 +1,38 @@
+package net.galbenia.web.ck.stubs;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+import jshost.Browser;
+
+class KeystrokesTest {
+
+  @Test
+  void aMappedKeystrokeRunsItsCommandUntilRemoved() {
+    Editor editor = Pages.replace("keystrokes", null);
+    List<Object> seen = new ArrayList<>();
+    editor.addCommand("mark", new CommandDefinition().exec((target, data) -> seen.add("mark")));
+    editor.on(CKEditorEvent.key, e -> {
+      seen.add(((EventInfo.KeyEventInfoData) e.data).keyCode);
+    });
+    int keystroke = CkEditor.CTRL + 'M';
+    editor.setKeystroke(keystroke, "mark");
+    assertEquals("mark", editor.keystrokeHandler.keystrokes.get(String.valueOf(keystroke)));
+
+    Browser.press(editor.editable().$, 'M', true);
+    assertEquals(List.of(keystroke, "mark"), seen);
+
+    editor.setKeystroke(keystroke, false);
+    assertNull(editor.keystrokeHandler.keystrokes.get(String.valueOf(keystroke)));
+    seen.clear();
+    Browser.press(editor.editable().$, 'M', true);
+    assertEquals(List.of(keystroke), seen);
+    editor.destroy();
+  }
+
+}
