@@ -29,6 +29,7 @@ import java.util.Set;
 
 import org.htmlunit.corejs.javascript.BaseFunction;
 import org.htmlunit.corejs.javascript.Context;
+import org.htmlunit.corejs.javascript.Delegator;
 import org.htmlunit.corejs.javascript.Function;
 import org.htmlunit.corejs.javascript.NativeJavaObject;
 import org.htmlunit.corejs.javascript.ScriptRuntime;
@@ -36,6 +37,7 @@ import org.htmlunit.corejs.javascript.Scriptable;
 import org.htmlunit.corejs.javascript.ScriptableObject;
 import org.htmlunit.corejs.javascript.Undefined;
 import org.htmlunit.html.HtmlPage;
+import org.htmlunit.javascript.HtmlUnitScriptable;
 import org.htmlunit.javascript.JavaScriptEngine;
 
 import com.ibm.jdojo.lang.IJSFunction;
@@ -57,6 +59,9 @@ public final class Bridge {
   private static final Map<String, Function> TEMPLATES = new HashMap<>();
 
   private static final Map<Class<?>, Object> STATICS = new HashMap<>();
+
+  /** Stands for the receiver of a static member. */
+  private static final Object STATIC = new Object();
 
   private static final sun.misc.Unsafe UNSAFE;
 
@@ -88,7 +93,7 @@ public final class Bridge {
             : lookup.findVirtual(owner, name, javaType).asType(type));
       }
       target = MethodHandles.insertArguments(handle("invoke", Method.class, Object.class, Object[].class), 0, method);
-      target = isStatic ? MethodHandles.insertArguments(target, 0, (Object) null) : target;
+      target = isStatic ? MethodHandles.insertArguments(target, 0, STATIC) : target;
       target = target.asCollector(Object[].class, javaType.parameterCount());
     } else {
       Field field = findField(owner, name);
@@ -101,7 +106,7 @@ public final class Bridge {
       }
       target = get ? handle("get", Field.class, Object.class) : handle("put", Field.class, Object.class, Object.class);
       target = MethodHandles.insertArguments(target, 0, field);
-      target = isStatic ? MethodHandles.insertArguments(target, 0, (Object) null) : target;
+      target = isStatic ? MethodHandles.insertArguments(target, 0, STATIC) : target;
     }
     return new ConstantCallSite(target.asType(type));
   }
@@ -125,7 +130,7 @@ public final class Bridge {
 
   static Object invoke(Method method, Object self, Object[] args) {
     return inPage(cx -> {
-      Object receiver = self == null ? statics(method.getDeclaringClass()) : toJs(self);
+      Object receiver = receiver(method.getDeclaringClass(), self);
       Inline inline = method.getAnnotation(Inline.class);
       Object result;
       if (inline != null) {
@@ -147,7 +152,7 @@ public final class Bridge {
 
   static Object get(Field field, Object self) {
     return inPage(cx -> {
-      Object receiver = self == null ? statics(field.getDeclaringClass()) : toJs(self);
+      Object receiver = receiver(field.getDeclaringClass(), self);
       Inline inline = field.getAnnotation(Inline.class);
       Object value = inline == null ? property(receiver, field.getName())
           : callTemplate(inline.value(), new Parameter[0], receiver, new Object[0]);
@@ -157,7 +162,7 @@ public final class Bridge {
 
   static void put(Field field, Object self, Object value) {
     inPage(cx -> {
-      Object receiver = self == null ? statics(field.getDeclaringClass()) : toJs(self);
+      Object receiver = receiver(field.getDeclaringClass(), self);
       Inline inline = field.getAnnotation(Inline.class);
       if (inline == null) {
         ScriptableObject.putProperty((Scriptable) receiver, field.getName(), toJs(value));
@@ -278,7 +283,7 @@ public final class Bridge {
     } else if (value instanceof Boolean) {
       return value;
     }
-    List<Object> known = JAVA_OF.get(value);
+    List<Object> known = JAVA_OF.get(key(value));
     return known == null || known.isEmpty() ? value : known.get(0);
   }
 
@@ -334,8 +339,14 @@ public final class Bridge {
     JAVA_OF.computeIfAbsent(key(js), k -> new ArrayList<>()).add(java);
   }
 
-  /** JavaScript objects count by identity, other JavaScript values by their text. */
+  /** Browser objects count by their node, other JavaScript objects by identity, other values by text. */
   private static Object key(Object js) {
+    if (js instanceof Delegator) {
+      js = ((Delegator) js).getDelegee();
+    }
+    if (js instanceof HtmlUnitScriptable && ((HtmlUnitScriptable) js).getDomNodeOrNull() != null) {
+      return ((HtmlUnitScriptable) js).getDomNodeOrNull();
+    }
     return js instanceof Scriptable ? js : js.toString().intern();
   }
 
@@ -379,6 +390,13 @@ public final class Bridge {
     }
     Object value = ScriptableObject.getProperty((Scriptable) object, name);
     return value == Scriptable.NOT_FOUND ? Undefined.instance : value;
+  }
+
+  private static Object receiver(Class<?> owner, Object self) {
+    if (self == null) {
+      throw new NullPointerException("no object to reach a member of " + owner.getSimpleName() + " on");
+    }
+    return self == STATIC ? statics(owner) : toJs(self);
   }
 
   /** The object a stub class's static members belong to: the one its @Stub value names. */

@@ -24,15 +24,15 @@ public abstract class Editable extends Element {
    * no place in it.
    */
   @Override
-  @Inline("on(${eventName}, ${fn})")
+  @Inline("on(${eventName}, ${f})")
   public native Event.IEventListener on(CKEditorEvent eventName, Event.IEventListenerFunction f, Object scope, Object data, int priority);
   
   @Override
-  @Inline("on(${eventName}, ${fn})")
+  @Inline("on(${eventName}, ${f})")
   public native Event.IEventListener on(CKEditorEvent eventName, Event.IEventListenerFunction f, Object scope, Object data);
   
   @Override
-  @Inline("on(${eventName}, ${fn})")
+  @Inline("on(${eventName}, ${f})")
   public native Event.IEventListener on(CKEditorEvent eventName, Event.IEventListenerFunction f, Object scope);
   
   @Override

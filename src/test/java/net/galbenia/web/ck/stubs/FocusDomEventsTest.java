@@ -1,0 +1,74 @@
+package net.galbenia.web.ck.stubs;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+import jshost.Browser;
+import net.galbenia.web.ck.stubs.dom.Element;
+import net.galbenia.web.ck.stubs.dom.Event;
+
+class FocusDomEventsTest {
+
+  @Test
+  void focusIsReportedAndDomListenersGetTheirEvents() {
+    Editor editor = Pages.replace("focus", null);
+    FocusManager focus = editor.focusManager;
+    List<Object> seen = new ArrayList<>();
+    editor.on(CKEditorEvent.focus, e -> {
+      seen.add("focus");
+    });
+    editor.on(CKEditorEvent.blur, e -> {
+      seen.add("blur");
+    });
+    focus.focus();
+    focus.lock();
+    focus.blur(true);
+    assertTrue(focus.hasFocus);
+    focus.unlock();
+    focus.blur();
+    Browser.waitFor(() -> !focus.hasFocus);
+    assertEquals(List.of("focus", "blur"), seen);
+
+    Element extra = Pages.append("input", "extra");
+    focus.add(extra, false);
+    extra.focus(false);
+    assertTrue(focus.hasFocus);
+    focus.blur(true);
+    focus.remove(extra);
+    extra.focus(false);
+    assertFalse(focus.hasFocus);
+
+    Editable editable = editor.editable();
+    editable.focus(false);
+    assertTrue(editable.hasFocus && focus.hasFocus);
+    editable.on(CKEditorEvent.keydown, e -> {
+      Event event = (Event) e.data;
+      seen.add(event.getKey() + " " + event.getKeystroke() + " " + event.getPhase());
+      assertSame(editable.$, event.getTarget().$);
+      assertNotNull(event.getPageOffset());
+      assertNotNull(((EventInfo.MouseEventInfoData) e.data).$);
+      event.preventDefault();
+      event.stopPropagation();
+    }, null);
+    editable.on("keyup", e -> {
+      seen.add(((Event) e.data).getKeystroke());
+    });
+    Browser.press(editable.$, 'M', true);
+    assertEquals("77 " + (CkEditor.CTRL + 'M') + " " + CkEditor.EVENT_PHASE_AT_TARGET, seen.get(seen.size() - 2));
+    assertEquals(CkEditor.CTRL + 'M', seen.get(seen.size() - 1));
+
+    editor.editable(null);
+    Element other = Pages.append("div", "other");
+    assertSame(other.$, editor.editable(other).$);
+    editor.destroy();
+  }
+
+}
