@@ -17,6 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassVisitor;
 import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.FieldVisitor;
 import org.objectweb.asm.Handle;
 import org.objectweb.asm.MethodVisitor;
 import org.objectweb.asm.Opcodes;
@@ -91,9 +92,18 @@ public final class Agent implements ClassFileTransformer {
 
   /** A stub class, or a Java class that extends one. */
   private boolean extendsStubClass(String internalName, ClassLoader loader) {
+    return declaringStubClass(internalName, null, loader);
+  }
+
+  /** Whether the member is reached through a stub class, not declared in a Java class on the way. */
+  private boolean declaringStubClass(String internalName, String field, ClassLoader loader) {
     for (String type = internalName; type != null && !type.startsWith("java/"); type = superName(type, loader)) {
       if (isStubClass(type, loader)) {
         return true;
+      }
+      String[] header = header(type, loader);
+      if (field != null && header != null && header[2].contains("|" + field + "|")) {
+        return false;
       }
     }
     return false;
@@ -114,7 +124,15 @@ public final class Agent implements ClassFileTransformer {
           return null;
         }
         ClassReader reader = new ClassReader(in);
-        return new String[] {String.valueOf(reader.getAccess()), reader.getSuperName()};
+        StringBuilder fields = new StringBuilder("|");
+        reader.accept(new ClassVisitor(Opcodes.ASM9) {
+          @Override
+          public FieldVisitor visitField(int access, String name, String descriptor, String signature, Object value) {
+            fields.append(name).append('|');
+            return null;
+          }
+        }, ClassReader.SKIP_CODE);
+        return new String[] {String.valueOf(reader.getAccess()), reader.getSuperName(), fields.toString()};
       } catch (IOException e) {
         return null;
       }
@@ -197,7 +215,7 @@ public final class Agent implements ClassFileTransformer {
 
       @Override
       public void visitFieldInsn(int opcode, String owner, String name, String descriptor) {
-        if (name.startsWith("this$") || !extendsStubClass(owner, loader)) {
+        if (name.startsWith("this$") || !declaringStubClass(owner, name, loader)) {
           super.visitFieldInsn(opcode, owner, name, descriptor);
           return;
         }

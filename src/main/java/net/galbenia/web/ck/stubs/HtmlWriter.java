@@ -93,6 +93,7 @@ public abstract class HtmlWriter extends BasicWriter {
     public boolean breakAfterClose;
     
     public RuleData(boolean indent, boolean breakBeforeOpen, boolean breakAfterOpen, boolean breakBeforeClose, boolean breakAfterClose) {
+      indent(indent).breakBeforeOpen(breakBeforeOpen).breakAfterOpen(breakAfterOpen).breakBeforeClose(breakBeforeClose).breakAfterClose(breakAfterClose);
     }
     
     /**

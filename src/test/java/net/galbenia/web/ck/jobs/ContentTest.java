@@ -1,10 +1,12 @@
-package net.galbenia.web.ck.stubs;
+package net.galbenia.web.ck.jobs;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
+
+import net.galbenia.web.ck.stubs.Editor;
 
 class ContentTest {
 

@@ -1,4 +1,4 @@
-package net.galbenia.web.ck.stubs;
+package net.galbenia.web.ck.jobs;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -7,6 +7,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+
+import net.galbenia.web.ck.stubs.CKEditorEvent;
+import net.galbenia.web.ck.stubs.Command;
+import net.galbenia.web.ck.stubs.CommandDefinition;
+import net.galbenia.web.ck.stubs.Config;
+import net.galbenia.web.ck.stubs.Editor;
+import net.galbenia.web.ck.stubs.Event;
+import net.galbenia.web.ck.stubs.EventInfo;
 
 class EventsTest {
 

@@ -1,4 +1,4 @@
-package net.galbenia.web.ck.stubs;
+package net.galbenia.web.ck.jobs;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -7,6 +7,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
+import net.galbenia.web.ck.stubs.CkEditor;
+import net.galbenia.web.ck.stubs.Editable;
+import net.galbenia.web.ck.stubs.Editor;
 import net.galbenia.web.ck.stubs.dom.DocumentFragment;
 import net.galbenia.web.ck.stubs.dom.Element;
 import net.galbenia.web.ck.stubs.dom.ElementPath;

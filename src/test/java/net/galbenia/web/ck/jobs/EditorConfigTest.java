@@ -1,4 +1,4 @@
-package net.galbenia.web.ck.stubs;
+package net.galbenia.web.ck.jobs;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -6,6 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
+
+import net.galbenia.web.ck.stubs.CkEditor;
+import net.galbenia.web.ck.stubs.Config;
+import net.galbenia.web.ck.stubs.Editor;
 
 class EditorConfigTest {
 

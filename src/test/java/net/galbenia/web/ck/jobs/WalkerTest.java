@@ -1,4 +1,4 @@
-package net.galbenia.web.ck.stubs;
+package net.galbenia.web.ck.jobs;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -10,6 +10,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import net.galbenia.web.ck.stubs.CkEditor;
 import net.galbenia.web.ck.stubs.dom.Element;
 import net.galbenia.web.ck.stubs.dom.Node;
 import net.galbenia.web.ck.stubs.dom.Range;

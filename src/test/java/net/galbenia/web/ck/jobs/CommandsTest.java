@@ -1,4 +1,4 @@
-package net.galbenia.web.ck.stubs;
+package net.galbenia.web.ck.jobs;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -9,6 +9,10 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import net.galbenia.web.ck.stubs.CkEditor;
+import net.galbenia.web.ck.stubs.Command;
+import net.galbenia.web.ck.stubs.CommandDefinition;
+import net.galbenia.web.ck.stubs.Editor;
 import net.galbenia.web.ck.stubs.dom.Range;
 
 class CommandsTest {

@@ -1,4 +1,4 @@
-package net.galbenia.web.ck.stubs;
+package net.galbenia.web.ck.jobs;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -8,6 +8,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 import jshost.Browser;
+import net.galbenia.web.ck.stubs.CkEditor;
+import net.galbenia.web.ck.stubs.Config;
+import net.galbenia.web.ck.stubs.Editor;
 import net.galbenia.web.ck.stubs.dom.Element;
 
 class EditorLifecycleTest {

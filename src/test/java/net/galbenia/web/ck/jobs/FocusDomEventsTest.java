@@ -1,4 +1,4 @@
-package net.galbenia.web.ck.stubs;
+package net.galbenia.web.ck.jobs;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -12,6 +12,12 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import jshost.Browser;
+import net.galbenia.web.ck.stubs.CKEditorEvent;
+import net.galbenia.web.ck.stubs.CkEditor;
+import net.galbenia.web.ck.stubs.Editable;
+import net.galbenia.web.ck.stubs.Editor;
+import net.galbenia.web.ck.stubs.EventInfo;
+import net.galbenia.web.ck.stubs.FocusManager;
 import net.galbenia.web.ck.stubs.dom.Element;
 import net.galbenia.web.ck.stubs.dom.Event;
 
