@@ -137,7 +137,7 @@ public abstract class CkEditor {
   public static JSMap<Editor> instances;
   
   /** The current editor revision (marked on the embedded files, used for cache updates). */
-  public static int revision;
+  public static String revision;
   
   /** Random number calculated on each page load. Used to avoid cache if running locally. */
   public static int rnd;

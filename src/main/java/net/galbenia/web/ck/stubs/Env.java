@@ -31,7 +31,7 @@ public abstract class Env {
   public boolean ie;
   
   /** Indicates a function which can test whether the current environment (browser vendor/version) is compatible. */
-  public ICompatibleFunction isCompatible;
+  public boolean isCompatible;
   
   /** Indicates whether the operating system is Mac OS. */
   public boolean mac;
@@ -62,7 +62,7 @@ public abstract class Env {
   /**
    * True when the page is loaded over https.
    */
-  public native boolean secure();
+  public boolean secure;
   
   /**
    * Returns whether the editor supports the current browser.

@@ -2,6 +2,7 @@ package net.galbenia.web.ck.stubs;
 
 import com.ibm.jdojo.lang.IJSFunction;
 import com.ibm.jdojo.lang.annotations.Stub;
+import com.ibm.jdojo.util.JSMap;
 
 /**
  * Base class for resource management classes. Plugins are loaded by this class, but may register support for other resources (like Language files).
@@ -54,7 +55,7 @@ public abstract class ResourceManager {
    */
   public interface ILoadCallbackFunction extends IJSFunction {
     
-    void handleCallback(String[] plugins);
+    void handleCallback(JSMap<Object> plugins);
     
   }
   

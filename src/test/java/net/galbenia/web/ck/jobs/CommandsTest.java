@@ -1,18 +1,13 @@
 package net.galbenia.web.ck.jobs;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-import net.galbenia.web.ck.stubs.CkEditor;
-import net.galbenia.web.ck.stubs.Command;
-import net.galbenia.web.ck.stubs.CommandDefinition;
-import net.galbenia.web.ck.stubs.Editor;
+import net.galbenia.web.ck.stubs.*;
 import net.galbenia.web.ck.stubs.dom.Range;
 
 class CommandsTest {

@@ -1,20 +1,13 @@
 package net.galbenia.web.ck.jobs;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
 import com.ibm.jdojo.dom.HTMLTags;
 
 import net.galbenia.web.ck.stubs.CkEditor;
-import net.galbenia.web.ck.stubs.dom.Document;
-import net.galbenia.web.ck.stubs.dom.Element;
-import net.galbenia.web.ck.stubs.dom.NodeList;
-import net.galbenia.web.ck.stubs.dom.Text;
+import net.galbenia.web.ck.stubs.dom.*;
 
 class DomTest {
 

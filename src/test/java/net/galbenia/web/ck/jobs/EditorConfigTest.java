@@ -1,15 +1,10 @@
 package net.galbenia.web.ck.jobs;
 
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
-import net.galbenia.web.ck.stubs.CkEditor;
-import net.galbenia.web.ck.stubs.Config;
-import net.galbenia.web.ck.stubs.Editor;
+import net.galbenia.web.ck.stubs.*;
 
 class EditorConfigTest {
 

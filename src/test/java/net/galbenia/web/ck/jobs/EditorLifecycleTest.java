@@ -1,16 +1,11 @@
 package net.galbenia.web.ck.jobs;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
 import jshost.Browser;
-import net.galbenia.web.ck.stubs.CkEditor;
-import net.galbenia.web.ck.stubs.Config;
-import net.galbenia.web.ck.stubs.Editor;
+import net.galbenia.web.ck.stubs.*;
 import net.galbenia.web.ck.stubs.dom.Element;
 
 class EditorLifecycleTest {

@@ -1,10 +1,6 @@
 package net.galbenia.web.ck.jobs;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,12 +8,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import jshost.Browser;
-import net.galbenia.web.ck.stubs.CKEditorEvent;
-import net.galbenia.web.ck.stubs.CkEditor;
-import net.galbenia.web.ck.stubs.Editable;
-import net.galbenia.web.ck.stubs.Editor;
-import net.galbenia.web.ck.stubs.EventInfo;
-import net.galbenia.web.ck.stubs.FocusManager;
+import net.galbenia.web.ck.stubs.*;
 import net.galbenia.web.ck.stubs.dom.Element;
 import net.galbenia.web.ck.stubs.dom.Event;
 

@@ -1,14 +1,12 @@
 package net.galbenia.web.ck.jobs;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
 import com.ibm.jdojo.dom.HTMLElement;
 
-import net.galbenia.web.ck.stubs.Editor;
-import net.galbenia.web.ck.stubs.HtmlDataProcessor;
-import net.galbenia.web.ck.stubs.HtmlWriter;
+import net.galbenia.web.ck.stubs.*;
 import net.galbenia.web.ck.stubs.htmlParser.BasicWriter;
 
 class HtmlWriterTest {

@@ -1,7 +1,6 @@
 package net.galbenia.web.ck.jobs;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,11 +9,7 @@ import org.junit.jupiter.api.Test;
 
 import jshost.Browser;
 
-import net.galbenia.web.ck.stubs.CKEditorEvent;
-import net.galbenia.web.ck.stubs.CkEditor;
-import net.galbenia.web.ck.stubs.CommandDefinition;
-import net.galbenia.web.ck.stubs.Editor;
-import net.galbenia.web.ck.stubs.EventInfo;
+import net.galbenia.web.ck.stubs.*;
 
 class KeystrokesTest {
 

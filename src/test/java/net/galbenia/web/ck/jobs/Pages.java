@@ -1,11 +1,7 @@
 package net.galbenia.web.ck.jobs;
 
 import jshost.Browser;
-import net.galbenia.web.ck.stubs.CKEditorEvent;
-import net.galbenia.web.ck.stubs.CkEditor;
-import net.galbenia.web.ck.stubs.Config;
-import net.galbenia.web.ck.stubs.Editor;
-import net.galbenia.web.ck.stubs.Event;
+import net.galbenia.web.ck.stubs.*;
 import net.galbenia.web.ck.stubs.dom.Element;
 
 /** Test helpers: elements in the page, and editors that are ready to use. */

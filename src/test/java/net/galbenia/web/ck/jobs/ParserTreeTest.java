@@ -1,17 +1,13 @@
 package net.galbenia.web.ck.jobs;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
 import com.ibm.jdojo.util.JSMap;
 
 import net.galbenia.web.ck.stubs.Editor;
-import net.galbenia.web.ck.stubs.htmlParser.BasicWriter;
-import net.galbenia.web.ck.stubs.htmlParser.Element;
-import net.galbenia.web.ck.stubs.htmlParser.Filter;
-import net.galbenia.web.ck.stubs.htmlParser.Fragment;
-import net.galbenia.web.ck.stubs.htmlParser.Text;
+import net.galbenia.web.ck.stubs.htmlParser.*;
 
 class ParserTreeTest {
 

@@ -1,21 +1,11 @@
 package net.galbenia.web.ck.jobs;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
-import net.galbenia.web.ck.stubs.CkEditor;
-import net.galbenia.web.ck.stubs.Editable;
-import net.galbenia.web.ck.stubs.Editor;
-import net.galbenia.web.ck.stubs.dom.DocumentFragment;
-import net.galbenia.web.ck.stubs.dom.Element;
-import net.galbenia.web.ck.stubs.dom.ElementPath;
-import net.galbenia.web.ck.stubs.dom.Range;
-import net.galbenia.web.ck.stubs.dom.Selection;
-import net.galbenia.web.ck.stubs.dom.Text;
+import net.galbenia.web.ck.stubs.*;
+import net.galbenia.web.ck.stubs.dom.*;
 
 class RangeSelectionTest {
 

@@ -1,9 +1,6 @@
 package net.galbenia.web.ck.jobs;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,10 +8,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import net.galbenia.web.ck.stubs.CkEditor;
-import net.galbenia.web.ck.stubs.dom.Element;
-import net.galbenia.web.ck.stubs.dom.Node;
-import net.galbenia.web.ck.stubs.dom.Range;
-import net.galbenia.web.ck.stubs.dom.Walker;
+import net.galbenia.web.ck.stubs.dom.*;
 
 class WalkerTest {
 

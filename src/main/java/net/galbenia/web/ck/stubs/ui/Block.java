@@ -25,5 +25,6 @@ public class Block {
 	@Inline("new window.CKEDITOR.ui.panel.block(${blockHolder}, ${panelDefinition})")
 	public Block(Element blockHolder, Document.AttributesAndStyles panelDefinition) {}
 
+	@Inline("_.markItem(${id})")
 	public native void markItem(int id);
 }
