@@ -47,6 +47,10 @@ class EventsTest {
     }, null, null, 1);
     assertEquals(false, editor.fire(CKEditorEvent.template, "w"));
     assertEquals(List.of("template y", "template z"), calls);
+    editor.on(CKEditorEvent.dialogShow, (Event.IEventListenerFunction) e -> {
+      throw new IllegalStateException("listener failed");
+    });
+    assertThrows(RuntimeException.class, () -> editor.fire(CKEditorEvent.dialogShow));
 
     editor.on(CKEditorEvent.setData, e -> {
       ((EventInfo.SetDataEventInfoData) e.data).dataValue = "<p>changed</p>";

@@ -48,6 +48,7 @@ class PanelsTest {
     assertFalse(block.element.isVisible());
     block.element.append(CkEditor.document.createElement("a", null), false);
     block.markItem(0);
+    assertThrows(UnsupportedOperationException.class, () -> FloatPanel.getPanel(editor, holder, new Config(), 0));
     editor.destroy();
   }
 
