@@ -37,7 +37,7 @@ public final class Agent implements ClassFileTransformer {
 
   private static final int LEFT_ALONE = Opcodes.ACC_INTERFACE | Opcodes.ACC_ENUM | Opcodes.ACC_ANNOTATION;
 
-  /** Access flags and super class of each class looked up, or null when it can't be read. */
+  /** Access flags, super class and declared fields (|a|b|) of each class looked up, or null when unread. */
   private final Map<String, String[]> headers = new ConcurrentHashMap<>();
 
   public static void premain(String arguments, Instrumentation instrumentation) {

@@ -36,7 +36,6 @@ import org.htmlunit.corejs.javascript.ScriptRuntime;
 import org.htmlunit.corejs.javascript.Scriptable;
 import org.htmlunit.corejs.javascript.ScriptableObject;
 import org.htmlunit.corejs.javascript.Undefined;
-import org.htmlunit.html.HtmlPage;
 import org.htmlunit.javascript.HtmlUnitScriptable;
 import org.htmlunit.javascript.JavaScriptEngine;
 
@@ -88,7 +87,7 @@ public final class Bridge {
     } else if (kind.startsWith("invoke")) {
       MethodType javaType = isStatic ? type : type.dropParameterTypes(0, 1);
       Method method = findMethod(owner, name, javaType.parameterArray());
-      if (method == null || !runsInPage(method, method.getModifiers())) {
+      if (method == null || !runsInPage(method)) {
         return new ConstantCallSite(isStatic ? lookup.findStatic(owner, name, javaType)
             : lookup.findVirtual(owner, name, javaType).asType(type));
       }
@@ -368,8 +367,7 @@ public final class Bridge {
   /** Runs the action with the page's JavaScript context, under the page's lock. */
   private static <T> T inPage(PageAction<T> action) {
     synchronized (Browser.LOCK) {
-      HtmlPage page = Browser.page();
-      return ((JavaScriptEngine) page.getWebClient().getJavaScriptEngine()).getContextFactory().call(action::run);
+      return engine().getContextFactory().call(action::run);
     }
   }
 
@@ -378,10 +376,12 @@ public final class Bridge {
   }
 
   private static Object call(Function function, Object self, Object[] args) {
-    HtmlPage page = Browser.page();
     Scriptable receiver = self instanceof Scriptable ? (Scriptable) self : scope();
-    return ((JavaScriptEngine) page.getWebClient().getJavaScriptEngine()).callFunction(page, function, scope(),
-        receiver, args);
+    return engine().callFunction(Browser.page(), function, scope(), receiver, args);
+  }
+
+  private static JavaScriptEngine engine() {
+    return (JavaScriptEngine) Browser.page().getWebClient().getJavaScriptEngine();
   }
 
   private static Object property(Object object, String name) {
@@ -434,7 +434,8 @@ public final class Bridge {
 
   // ---- Java members ----
 
-  private static boolean runsInPage(Method method, int modifiers) {
+  private static boolean runsInPage(Method method) {
+    int modifiers = method.getModifiers();
     return Agent.inStubPackage(Type.getInternalName(method.getDeclaringClass()))
         && (Modifier.isNative(modifiers) || Modifier.isAbstract(modifiers) || method.isAnnotationPresent(Inline.class));
   }
