@@ -384,11 +384,13 @@ public final class Bridge {
     return (JavaScriptEngine) Browser.page().getWebClient().getJavaScriptEngine();
   }
 
+  /** A property of a JavaScript value; only null and undefined have none. */
   private static Object property(Object object, String name) {
-    if (!(object instanceof Scriptable)) {
+    if (object == null || object == Undefined.instance) {
       throw new NullPointerException("no JavaScript object to read " + name + " from");
     }
-    Object value = ScriptableObject.getProperty((Scriptable) object, name);
+    Scriptable target = ScriptRuntime.toObject(Context.getCurrentContext(), scope(), object);
+    Object value = ScriptableObject.getProperty(target, name);
     return value == Scriptable.NOT_FOUND ? Undefined.instance : value;
   }
 

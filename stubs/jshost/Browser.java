@@ -28,6 +28,7 @@ import org.htmlunit.javascript.background.JavaScriptExecutor;
 import org.htmlunit.javascript.background.JavaScriptJob;
 import org.htmlunit.javascript.background.JavaScriptJobManager;
 import org.htmlunit.javascript.host.event.KeyboardEvent;
+import org.htmlunit.javascript.host.event.MouseEvent;
 import org.htmlunit.util.NameValuePair;
 
 public final class Browser {
@@ -42,7 +43,12 @@ public final class Browser {
   private static final String START_PAGE = "<!DOCTYPE html><html><head>"
       + "<script>window.CKEDITOR_BASEPATH = '" + HOST + "ckeditor/';</script>"
       + "<script src='" + HOST + "ckeditor/ckeditor.js'></script>"
-      + "<script>CKEDITOR.config.versionCheck = false;</script></head><body></body></html>";
+      + "<script>CKEDITOR.config.versionCheck = false;"
+      // HtmlUnit reloads a frame when any of its attributes is removed; a browser does for src only.
+      + "var removeFrameAttribute = HTMLIFrameElement.prototype.removeAttribute;"
+      + "HTMLIFrameElement.prototype.removeAttribute = function (name) { /^src/i.test(name)"
+      + " ? removeFrameAttribute.call(this, name) : this.hasAttribute(name) && this.attributes.removeNamedItem(name); };"
+      + "</script></head><body></body></html>";
 
   private static final long TIMEOUT_MILLIS = 30_000;
 
@@ -92,6 +98,18 @@ public final class Browser {
         element.fireEvent(Character.isLetterOrDigit(keyCode)
             ? new KeyboardEvent(element, type, (char) keyCode, false, ctrl, false)
             : new KeyboardEvent(element, type, keyCode, false, ctrl, false));
+      }
+    }
+  }
+
+  /** Stand-in for the user's mouse: clicks a browser element at the page position (pageX, pageY). */
+  public static void click(com.ibm.jdojo.dom.Element target, int pageX, int pageY) {
+    synchronized (LOCK) {
+      DomElement element = (DomElement) ((HtmlUnitScriptable) Bridge.toJs(target)).getDomNodeOrDie();
+      for (String type : new String[] {"mousedown", "mouseup", "click"}) {
+        MouseEvent event = new MouseEvent(element, type, false, false, false, MouseEvent.BUTTON_LEFT, 1);
+        event.initMouseEvent(type, true, true, null, 1, pageX, pageY, pageX, pageY, false, false, false, false, 0, null);
+        element.fireEvent(event);
       }
     }
   }
