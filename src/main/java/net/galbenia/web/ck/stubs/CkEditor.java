@@ -185,6 +185,8 @@ public abstract class CkEditor {
    */
   public static native void replaceAll();
   
+  public static native void replaceAll(IReplaceAllCallback callback);
+  
   /**
    * Called for each candidate textarea; returning false leaves that textarea untouched, and the
    * config may be adjusted per textarea.

@@ -20,19 +20,18 @@ public abstract class Editable extends Element {
   }
   
   /**
-   * The inline template names only the event name and the listener; scope, data and priority have
-   * no place in it.
+   * The inline templates pass scope, data and priority on to the editable's own on.
    */
   @Override
-  @Inline("on(${eventName}, ${f})")
+  @Inline("on(${eventName}, ${f}, ${scope}, ${data}, ${priority})")
   public native Event.IEventListener on(CKEditorEvent eventName, Event.IEventListenerFunction f, Object scope, Object data, int priority);
   
   @Override
-  @Inline("on(${eventName}, ${f})")
+  @Inline("on(${eventName}, ${f}, ${scope}, ${data})")
   public native Event.IEventListener on(CKEditorEvent eventName, Event.IEventListenerFunction f, Object scope, Object data);
   
   @Override
-  @Inline("on(${eventName}, ${f})")
+  @Inline("on(${eventName}, ${f}, ${scope})")
   public native Event.IEventListener on(CKEditorEvent eventName, Event.IEventListenerFunction f, Object scope);
   
   @Override

@@ -51,9 +51,10 @@ public abstract class Editor implements Event {
   public Filter filter;
   
   /**
-   * With async true, the callback runs once the new data is loaded rather than immediately.
+   * With internal true, no setData event fires, the editing area is not reloaded and the callback
+   * does not run.
    */
-  public native void setData(String data, IJSFunction callback, boolean async);
+  public native void setData(String data, IJSFunction callback, boolean internal);
   
   public native void setData(String data, IJSFunction callback);
   

@@ -13,9 +13,9 @@ public class FocusManager {
   public boolean hasFocus;
   
   /**
-   * With async true, the blur state is applied after a delay rather than immediately.
+   * With noDelay true, the blur state is applied at once rather than after a short delay.
    */
-  public native void blur(boolean async);
+  public native void blur(boolean noDelay);
   
   public native void blur();
   

@@ -21,7 +21,7 @@ public abstract class Skin {
      * @param editor The chameleon editor instance to be returned.
      * @param command The command name for which requesting the skin part.
      */
-    String chameleon(CkEditor editor, String command);
+    String chameleon(Editor editor, String command);
     
   }
   

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
-import jshost.Browser;
 import net.galbenia.web.ck.stubs.*;
 import net.galbenia.web.ck.stubs.dom.Element;
 
@@ -39,9 +38,13 @@ class EditorLifecycleTest {
     Element editable = Pages.append("div", "inline");
     editable.setAttribute("contenteditable", "true");
     assertSame(Pages.ready(CkEditor.inline(editable.$)), CkEditor.instances.get("inline"));
-    Pages.append("textarea", "all").addClass("ckeditor");
-    CkEditor.replaceAll();
-    Browser.waitFor(() -> CkEditor.instances.get("all") != null);
+    Pages.append("textarea", "all");
+    CkEditor.replaceAll((area, config) -> {
+      config.readOnly = true;
+      return new Element(area, null).getAttribute("id").equals("all");
+    });
+    assertTrue(Pages.ready(CkEditor.instances.get("all")).readOnly);
+    assertNull(CkEditor.instances.get("lifecycle"));
   }
 
 }

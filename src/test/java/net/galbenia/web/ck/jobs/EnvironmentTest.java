@@ -24,7 +24,11 @@ class EnvironmentTest {
     assertEquals("4a1fb11f44", CkEditor.revision);
     assertEquals("http://ck.local/ckeditor/", CkEditor.basePath);
     assertEquals(4, CkEditor.timestamp.length());
-    assertNotNull(CkEditor.skin.chameleon);
+    Config config = new Config();
+    config.uiColor = "#66AB16";
+    Editor editor = Pages.replace("skin", config);
+    assertTrue(CkEditor.skin.chameleon.chameleon(editor, "editor")
+        .contains("." + editor.id + ".cke_chrome {border-color:#82a35c;}"));
     CkEditor.disableAutoInline = true;
     assertTrue(CkEditor.disableAutoInline);
     assertArrayEquals(new int[] {0x440000, 0x110000, 0x220000, 2, 3, 1, 2, 3, 1, 8, 9, 11, 1, 3, 3, 1, 2, 1, 2, 1, 0, 2, 1},

@@ -49,18 +49,25 @@ class FocusDomEventsTest {
     editable.on(CKEditorEvent.keydown, e -> {
       Event event = (Event) e.data;
       seen.add(event.getKey() + " " + event.getKeystroke() + " " + event.getPhase());
-      assertSame(editable.$, event.getTarget().$);
-      assertNotNull(event.getPageOffset());
-      assertNotNull(((EventInfo.MouseEventInfoData) e.data).$);
       event.preventDefault();
       event.stopPropagation();
     }, null);
     editable.on("keyup", e -> {
       seen.add(((Event) e.data).getKeystroke());
     });
+    editable.on(CKEditorEvent.keyup, e -> {
+      seen.add(e.listenerData);
+    }, null, "first", 5);
+    editable.on("click", e -> {
+      Event event = (Event) e.data;
+      assertSame(editable.$, event.getTarget().$);
+      assertNotNull(((EventInfo.MouseEventInfoData) e.data).$);
+      seen.add(event.getPageOffset().x + "," + event.getPageOffset().y);
+    });
     Browser.press(editable.$, 'M', true);
-    assertEquals("77 " + (CkEditor.CTRL + 'M') + " " + CkEditor.EVENT_PHASE_AT_TARGET, seen.get(seen.size() - 2));
-    assertEquals(CkEditor.CTRL + 'M', seen.get(seen.size() - 1));
+    Browser.click(editable.$, 30, 40);
+    assertEquals(List.of("77 " + (CkEditor.CTRL + 'M') + " " + CkEditor.EVENT_PHASE_AT_TARGET, "first", CkEditor.CTRL + 'M',
+        "30,40"), seen.subList(seen.size() - 4, seen.size()));
 
     editor.editable(null);
     Element other = Pages.append("div", "other");

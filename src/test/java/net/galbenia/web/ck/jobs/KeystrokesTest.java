@@ -24,6 +24,7 @@ class KeystrokesTest {
     int keystroke = CkEditor.CTRL + 'M';
     editor.setKeystroke(keystroke, "mark");
     assertEquals("mark", editor.keystrokeHandler.keystrokes.get(String.valueOf(keystroke)));
+    assertEquals(1, editor.keystrokeHandler.blockedKeystrokes.get(String.valueOf(CkEditor.CTRL + 'B')));
 
     Browser.press(editor.editable().$, 'M', true);
     assertEquals(List.of(keystroke, "mark"), seen);

@@ -2,6 +2,9 @@ package net.galbenia.web.ck.jobs;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.jupiter.api.Test;
 
 import com.ibm.jdojo.util.JSMap;
@@ -17,7 +20,7 @@ class PanelsTest {
     Editor editor = Pages.replace("panels", null);
     Element holder = Pages.append("div", "holder");
     Panel panel = new Panel(CkEditor.document, new Config());
-    panel.render(editor, new Object[0]);
+    assertTrue(panel.render(editor, new Object[0]).contains("cke_panel"));
     JSMap<Object> attributes = new JSMap<>();
     attributes.put("title", "first");
     Block first = panel.addBlock("first", new Block(holder, definition().attributes(attributes)));
@@ -35,10 +38,22 @@ class PanelsTest {
     assertSame(block, floating.getBlock("block"));
     floating.showBlock("block", holder, 1);
     assertTrue(block.element.isVisible());
-    floating.focus();
+    List<Object> seen = new ArrayList<>();
+    for (int i = 0; i < 2; i++) {
+      int index = i;
+      Element link = block.element.getDocument().createElement("a", null).setAttribute("href", "#");
+      block.element.append(link, false);
+      link.on(CKEditorEvent.focus, e -> {
+        seen.add(index);
+      });
+    }
+    block.markItem(1);
     floating.allowBlur(false);
     floating.blur();
     assertTrue(floating.allowBlur(true));
+    block.element.findOne("a").focus(false);
+    floating.focus();
+    assertEquals(List.of(1, 0, 1), seen);
     FloatPanel child = new FloatPanel(editor, CkEditor.document.getBody(), new Config(), 1);
     child.addBlock("child", definition());
     floating.showAsChild(child, "child", holder, 1);
@@ -46,8 +61,6 @@ class PanelsTest {
     floating.hideChild(false);
     floating.hide(false);
     assertFalse(block.element.isVisible());
-    block.element.append(CkEditor.document.createElement("a", null), false);
-    block.markItem(0);
     assertThrows(UnsupportedOperationException.class, () -> FloatPanel.getPanel(editor, holder, new Config(), 0));
     editor.destroy();
   }

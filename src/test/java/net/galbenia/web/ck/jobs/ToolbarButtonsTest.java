@@ -40,10 +40,10 @@ class ToolbarButtonsTest {
     config.extraPlugins = "buttons";
     config.customConfig = "";
     Editor editor = Pages.replace("buttons", config);
-    assertNotNull(editor.ui.get("Hello"));
     assertNotNull(editor.ui.get("Combo"));
     Element top = editor.ui.space("top");
     Element button = top.findOne(".cke_button__hello");
+    assertEquals(button.getAttribute("id"), ((ButtonDefinition) editor.ui.get("Hello")).__.id);
     assertTrue(button.getParent().getParent().getText().startsWith("java"));
     assertEquals(1, top.find(".cke_button__second").count());
     Browser.press(button.$, 13, false);

@@ -7,12 +7,11 @@ public abstract class Event {
 
     public com.ibm.jdojo.dom.events.Event $;
     /**
-     * This is a non-static inner class with package-private fields, so code outside this package
-     * can't read x or y directly.
+     * The page position of a mouse event.
      */
     public class PageOffset {
-        int x;
-        int y;
+        public int x;
+        public int y;
     }
     
     public native int getKey();

@@ -1,8 +1,12 @@
 package net.galbenia.web.ck.stubs.ui;
 
+import com.ibm.jdojo.lang.annotations.Inline;
+
 import net.galbenia.web.ck.stubs.Editor;
 
 public class ButtonDefinition {
+	/** CKEditor's button._, a name Java cannot use. */
+	@Inline("#{expression}._")
 	public ButtonIdentifier __;
 
 	public String label;

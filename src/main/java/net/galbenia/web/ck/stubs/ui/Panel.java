@@ -41,8 +41,9 @@ public class Panel {
 	 * the panel view.
 	 * @param editor
 	 * @param sections An array of sections where html is obtained.
+	 * @return the panel's HTML, which CKEditor also pushes into sections.
 	 */
-	public native void render(Editor editor, Object[]/*Section*/ sections);
+	public native String render(Editor editor, Object[]/*Section*/ sections);
 
 	/**
 	 * One overload takes an existing Block, the other a definition object; getBlock looks a block
