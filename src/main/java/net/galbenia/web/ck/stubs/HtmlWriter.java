@@ -31,7 +31,7 @@ public abstract class HtmlWriter extends BasicWriter {
   /**
    * Writes the opening tag; openTagClose must follow after the attributes are written.
    */
-  public native void openTag(String tagName, HTMLElement.HTMLElementAttrs attributesArray);
+  public native void openTag(String tagName, HTMLElement.HTMLElementAttrs attributes);
   
   /**
    * When isSelfClose is true, selfClosingEnd is written instead of a plain close.

@@ -19,11 +19,11 @@ public class Block {
 	 *
 	 * @param blockHolder
 	 * 		The HTML element that will act as the holder for the panel block.
-	 * @param panelDefinition
+	 * @param blockDefinition
 	 * 		The block definition.
 	 */
-	@Inline("new window.CKEDITOR.ui.panel.block(${blockHolder}, ${panelDefinition})")
-	public Block(Element blockHolder, Document.AttributesAndStyles panelDefinition) {}
+	@Inline("new window.CKEDITOR.ui.panel.block(${blockHolder}, ${blockDefinition})")
+	public Block(Element blockHolder, Document.AttributesAndStyles blockDefinition) {}
 
 	@Inline("_.markItem(${id})")
 	public native void markItem(int id);

@@ -49,7 +49,7 @@ public class Panel {
 	 * One overload takes an existing Block, the other a definition object; getBlock looks a block
 	 * up by the same name.
 	 */
-	public native Block addBlock(String name, Block blockHolder);
+	public native Block addBlock(String name, Block block);
 	public native Block addBlock(String name, Object blockDefinition);
 	public native Block getBlock(String name);
 
